@@ -40,9 +40,11 @@ public class Gallery extends Activity
 				{
 					Uri selected= data.getData();
 					String[] paths = {MediaStore.Images.Media.DATA};
-					Cursor cursor = getContentResolver().query(selected, paths, null, null, null);
-					cursor.moveToFirst();
-					path = cursor.getString(cursor.getColumnIndex(paths[0]));
+					try(Cursor cursor = getContentResolver().query(selected, paths, null, null, null))
+					{
+						cursor.moveToFirst();
+						path = cursor.getString(cursor.getColumnIndex(paths[0]));
+					}
 				}
 				catch(Exception e)
 				{
