@@ -39,11 +39,11 @@ public class Gallery extends Activity
 				try
 				{
 					Uri selected= data.getData();
-					String[] paths = {MediaStore.Images.Media.DATA};
-					try(Cursor cursor = getContentResolver().query(selected, paths, null, null, null))
+					String[] projection = {MediaStore.Images.Media.DATA};
+					try(Cursor cursor = getContentResolver().query(selected, projection, null, null, null))
 					{
 						cursor.moveToFirst();
-						path = cursor.getString(cursor.getColumnIndex(paths[0]));
+						path = cursor.getString(cursor.getColumnIndex(projection[0]));
 					}
 				}
 				catch(Exception e)
